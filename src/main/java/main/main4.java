@@ -9,6 +9,7 @@ import main.commands.g1;
 import main.commands.g2;
 import main.commands.g3;
 import main.commands.night;
+import main.commands.shortCommandshelp;
 
 import org.bukkit.permissions.Permission;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -43,6 +44,7 @@ public class main4 extends JavaPlugin {
 		getCommand("g").setExecutor(new g(this));
 		getCommand("day").setExecutor(new daycmd(this));
 		getCommand("night").setExecutor(new night(this));
+		getCommand("shortCommands").setExecutor(new shortCommandshelp());
 	}
 	private void registerConfig()
 	{

@@ -25,8 +25,8 @@ public class shortCommandshelp implements CommandExecutor {
 			player.sendMessage(ChatColor.AQUA + "kits commands: ");
 			player.sendMessage(ChatColor.GOLD + "/g0 - switch to survival mode (shortcut of - gamemode 0)");
 			player.sendMessage(ChatColor.GOLD + "/g1 - switch to creative mode (shortcut of - gamemode 1)");
-			player.sendMessage(ChatColor.GOLD + "/g2 - switch to survival mode (shortcut of - gamemode 2)");
-			player.sendMessage(ChatColor.GOLD + "/g3 - switch to survival mode (shortcut of - gamemode 3)");
+			player.sendMessage(ChatColor.GOLD + "/g2 - switch to adventure mode (shortcut of - gamemode 2)");
+			player.sendMessage(ChatColor.GOLD + "/g3 - switch to spectator mode (shortcut of - gamemode 3)");
 			player.sendMessage(ChatColor.GOLD + "/g - how to use");
 			player.sendMessage(ChatColor.GOLD + "/shortCommands - open help page (this page :D)");
 			player.sendMessage(ChatColor.AQUA + "-*- ======================================= -*-");
