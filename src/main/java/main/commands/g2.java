@@ -41,9 +41,9 @@ public class g2 implements CommandExecutor {
 					player.sendMessage(prefix + ChatColor.BLUE + "You already in Adventure mode");
 					return false;
 				}
-				String game0ms = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("g2 message"));
-				game0ms = game0ms.replaceAll("%player%", player.getName());
-				player.sendMessage(prefix + game0ms);
+				String gamemodemsg = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("g2 message"));
+				gamemodemsg = gamemodemsg.replaceAll("%player%", player.getName());
+				player.sendMessage(prefix + gamemodemsg);
 				player.setGameMode(GameMode.ADVENTURE);
 				return true;
 			} else {
